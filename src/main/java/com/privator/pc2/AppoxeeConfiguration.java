@@ -11,7 +11,7 @@ public class AppoxeeConfiguration extends Configuration {
 		SetAppSDKKey("YOUR_APPOXEE_SDK_KEY");
 		SetAppSecretKey("YOUR_APPOXEE_SECRET_KEY");
 		SetAppoxeeInboxEnable(true);
-		SetAppDefaultActivityClass("com.privator.pc2");
+		SetAppDefaultActivityClass("com.privator.pc2.DemoActivity");
 	}
 	
 

@@ -39,7 +39,7 @@ public class DemoActivityTest {
     }
 
     @Test public void startHandsThePushSettingsToThePushClient() {
-        assertEquals(Arrays.asList("started: SDK key YOUR_APPOXEE_SDK_KEY, inbox true, default activity com.privator.pc2"),
+        assertEquals(Arrays.asList("started: SDK key YOUR_APPOXEE_SDK_KEY, inbox true, default activity " + DemoActivity.class.getName()),
                 log("Appoxee"));
     }
 
