@@ -23,28 +23,19 @@ class DemoGLSurfaceView extends GLSurfaceView {
     	int action = ev.getActionMasked();
     	int id = ev.getPointerId(index);
     	
-    	float x = 0.0f;
-    	float y = 0.0f;
-    	
         
         switch (action) {
 	        case MotionEvent.ACTION_DOWN:
 	        case MotionEvent.ACTION_POINTER_DOWN:
 	
-	        	x = ev.getX(index);
-	        	y = ev.getY(index);
-	        	 
-	        	nativeTouch(id, 1, x, y);        	
+	        	nativeTouch(id, 1, ev.getX(index), ev.getY(index));        	
 	            break;
 	    
 	        case MotionEvent.ACTION_UP:
 	        case MotionEvent.ACTION_POINTER_UP:
 	        case MotionEvent.ACTION_CANCEL:
 	        	
-	        	x = ev.getX(index);
-	        	y = ev.getY(index);
-	
-	        	nativeTouch(id, 0, x, y);  
+	        	nativeTouch(id, 0, ev.getX(index), ev.getY(index));  
 	        	break;
 	        	
 	        case MotionEvent.ACTION_MOVE:	        		
@@ -55,9 +46,7 @@ class DemoGLSurfaceView extends GLSurfaceView {
 	        	// positions in time order before current ones.
 	        	for(int i=0;i<historySize;i++)	        		
 	        		for(int j=0;j<pointerCount;j++)	{
-	        			x = ev.getHistoricalX(j, i);
-	        			y = ev.getHistoricalY(j, i);
-	        			nativeTouch(ev.getPointerId(j), 2, x, y);
+	        			nativeTouch(ev.getPointerId(j), 2, ev.getHistoricalX(j, i), ev.getHistoricalY(j, i));
 	        		}
 	        		
 	        	
